@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,35 +63,18 @@ public class OesTest {
     @Test
     public void ogrenciButtonsOpenTheirPortals() {
         assertOpens(OgrenciActivity.class,
-                R.id.btnEba, "https://www.eba.gov.tr", "EBA",
-                R.id.btnEskiEba, "https://giris.eba.gov.tr/", "Eski EBA",
-                R.id.btnMebi, "https://mebi.eba.gov.tr/", "MEBİ",
-                R.id.btnEokul, "https://eokul.meb.gov.tr", "E-OKUL",
-                R.id.btnOgm, "https://ogmmateryal.eba.gov.tr", "OGM Materyal",
-                R.id.btnCbs, "https://ogmmateryal.eba.gov.tr/cbs/", "OGM CBS");
+                R.id.btnEba, R.id.btnEskiEba, R.id.btnMebi, R.id.btnEokul, R.id.btnOgm, R.id.btnCbs);
     }
 
     @Test
     public void ogretmenButtonsOpenTheirPortals() {
-        assertOpens(OgretmenActivity.class,
-                R.id.btnMebbis, "https://mebbis.meb.gov.tr", "MEBBİS",
-                R.id.btnEokul, "https://eokul.meb.gov.tr", "E-OKUL",
-                R.id.btnEba, "https://www.eba.gov.tr", "EBA",
-                R.id.btnEskiEba, "https://giris.eba.gov.tr/", "Eski EBA",
-                R.id.btnMebi, "https://mebi.eba.gov.tr/", "MEBİ",
-                R.id.btnCbs, "https://ogmmateryal.eba.gov.tr/cbs/", "OGM CBS",
-                R.id.btnPersonel, "https://personel.meb.gov.tr", "MEB Personel",
-                R.id.btnMeb, "https://www.meb.gov.tr", "MEB");
+        assertOpens(OgretmenActivity.class, R.id.btnMebbis, R.id.btnEokul, R.id.btnEba, R.id.btnEskiEba,
+                R.id.btnMebi, R.id.btnCbs, R.id.btnPersonel, R.id.btnMeb);
     }
 
     @Test
     public void veliButtonsOpenTheirPortals() {
-        assertOpens(VeliActivity.class,
-                R.id.btnEokul, "https://eokul.meb.gov.tr", "E-OKUL",
-                R.id.btnEba, "https://www.eba.gov.tr", "EBA",
-                R.id.btnEskiEba, "https://giris.eba.gov.tr/", "Eski EBA",
-                R.id.btnMebi, "https://mebi.eba.gov.tr/", "MEBİ",
-                R.id.btnMeb, "https://www.meb.gov.tr", "MEB");
+        assertOpens(VeliActivity.class, R.id.btnEokul, R.id.btnEba, R.id.btnEskiEba, R.id.btnMebi, R.id.btnMeb);
     }
 
     @Test
@@ -150,14 +135,23 @@ public class OesTest {
                 .putExtra("url", "https://mebbis.meb.gov.tr").putExtra("baslik", "MEBBİS");
     }
 
-    /** Each id, url and title in turn: the button starts the web screen with that url and title. */
-    private void assertOpens(Class<? extends Activity> role, Object... idUrlTitle) {
+    /** Each button starts the web screen with its portal's url and title, on every role screen alike. */
+    private void assertOpens(Class<? extends Activity> role, int... ids) {
+        Map<Integer, List<String>> portals = Map.of(
+                R.id.btnEba, List.of("https://www.eba.gov.tr", "EBA"),
+                R.id.btnEskiEba, List.of("https://giris.eba.gov.tr/", "Eski EBA"),
+                R.id.btnMebi, List.of("https://mebi.eba.gov.tr/", "MEBİ"),
+                R.id.btnEokul, List.of("https://eokul.meb.gov.tr", "E-OKUL"),
+                R.id.btnOgm, List.of("https://ogmmateryal.eba.gov.tr", "OGM Materyal"),
+                R.id.btnCbs, List.of("https://ogmmateryal.eba.gov.tr/cbs/", "OGM CBS"),
+                R.id.btnMebbis, List.of("https://mebbis.meb.gov.tr", "MEBBİS"),
+                R.id.btnPersonel, List.of("https://personel.meb.gov.tr", "MEB Personel"),
+                R.id.btnMeb, List.of("https://www.meb.gov.tr", "MEB"));
         Activity screen = start(new Intent(app, role));
-        for (int i = 0; i < idUrlTitle.length; i += 3) {
-            Intent intent = click(screen, (Integer) idUrlTitle[i]);
+        for (int id : ids) {
+            Intent intent = click(screen, id);
             assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(idUrlTitle[i + 1], intent.getStringExtra("url"));
-            assertEquals(idUrlTitle[i + 2], intent.getStringExtra("baslik"));
+            assertEquals(portals.get(id), List.of(intent.getStringExtra("url"), intent.getStringExtra("baslik")));
         }
     }
 }
