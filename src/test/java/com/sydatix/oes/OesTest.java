@@ -48,7 +48,7 @@ public class OesTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(started + 3150 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).peekNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(MainActivity.class.getName(), click(splash, 0).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -124,9 +124,9 @@ public class OesTest {
         }
     }
 
-    /** Taps the view with the id (none for 0) and gives the intent of the activity that it started. */
+    /** Taps the view with the id and gives the intent of the activity that it started. */
     private static Intent click(Activity screen, int id) {
-        if (id != 0) screen.findViewById(id).performClick();
+        screen.findViewById(id).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }
 
