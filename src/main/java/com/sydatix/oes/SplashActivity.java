@@ -14,6 +14,8 @@ public class SplashActivity extends BaseActivity {
     // Toplam animasyon süresi (ms) — tüm elemanlar bu süreyi geçmeyecek
     private static final int TOPLAM_SURE = 3200;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,10 +88,17 @@ public class SplashActivity extends BaseActivity {
                 .start();
 
         // MainActivity'ye geç
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(new Intent(this, MainActivity.class));
             // Finished so Back from MainActivity does not return to the splash.
             finish();
         }, TOPLAM_SURE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closed or rotated during the splash: the pending hand-over must not open the menu.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
