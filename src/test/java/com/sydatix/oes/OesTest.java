@@ -125,8 +125,8 @@ public class OesTest {
         }
     }
 
-    /** Starts the activity class that the intent names, as the host does. */
-    private static Activity start(Intent intent) {
+    /** Starts the activity class that the intent names, as the host does; the Starter uses it too. */
+    static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

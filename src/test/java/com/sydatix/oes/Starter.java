@@ -17,7 +17,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -55,9 +54,8 @@ public class Starter {
 
     /** Starts the activity that the intent names, as the host would, and shows what it shows. */
     private Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        Activity screen = OesTest.start(intent);
+        Class<? extends Activity> type = screen.getClass();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Screen: " + type.getSimpleName() + ", title: " + screen.getTitle());
         View decor = screen.getWindow().getDecorView();
