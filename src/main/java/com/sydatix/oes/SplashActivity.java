@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity {
                 .start();
 
         // letterSpacing animasyonu sınırlı aralıkta
-        android.animation.ValueAnimator las = android.animation.ValueAnimator.ofFloat(0.6f, 0.35f);
+        ValueAnimator las = ValueAnimator.ofFloat(0.6f, 0.35f);
         // Same delay and duration as the fade above, so the spacing shrinks while the subtitle
         // appears.
         las.setStartDelay(1820);
